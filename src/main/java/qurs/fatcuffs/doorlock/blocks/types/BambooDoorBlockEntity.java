@@ -1,0 +1,16 @@
+package qurs.fatcuffs.doorlock.blocks.types;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+
+import qurs.fatcuffs.doorlock.BlockEntityTypes;
+import qurs.fatcuffs.doorlock.blocks.DoorBlockEntity;
+
+/**
+ * Binds BAMBOO_DOOR. The providers look up this public (pos, state) constructor reflectively.
+ */
+public class BambooDoorBlockEntity extends DoorBlockEntity {
+    public BambooDoorBlockEntity(class_2338 pos, class_2680 state) {
+        super(BlockEntityTypes.BAMBOO_DOOR, pos, state);
+    }
+}

@@ -1,0 +1,16 @@
+package qurs.fatcuffs.doorlock.blocks.types;
+
+import net.minecraft.class_2338;
+import net.minecraft.class_2680;
+
+import qurs.fatcuffs.doorlock.BlockEntityTypes;
+import qurs.fatcuffs.doorlock.blocks.DoorBlockEntity;
+
+/**
+ * Binds CHERRY_DOOR. The providers look up this public (pos, state) constructor reflectively.
+ */
+public class CherryDoorBlockEntity extends DoorBlockEntity {
+    public CherryDoorBlockEntity(class_2338 pos, class_2680 state) {
+        super(BlockEntityTypes.CHERRY_DOOR, pos, state);
+    }
+}

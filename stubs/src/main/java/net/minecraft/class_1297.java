@@ -47,7 +47,7 @@ public class class_1297 {
     public void method_5702(class_2183.class_2184 anchor, class_243 target) {
         class_243 eyes = method_33571();
         double dx = target.x() - eyes.x(), dy = target.y() - eyes.y(), dz = target.z() - eyes.z();
-        yaw = (float) Math.toDegrees(Math.atan2(dz, dx)) - 90f;
+        yaw = (float) Math.IEEEremainder(Math.toDegrees(Math.atan2(dz, dx)) - 90, 360);
         pitch = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
     }
 

@@ -75,7 +75,7 @@ public class ReviveSystem {
                 ServerPlayNetworking.send(player, new DeathStagePayload(true));
                 // Invulnerability plus full health keeps the blow that triggered this from ending
                 // the stage.
-                player.method_5875(true);
+                player.method_5684(true);
                 player.method_6033(player.method_6063());
                 // Returning false cancels the vanilla death.
                 return false;
@@ -209,7 +209,7 @@ public class ReviveSystem {
      */
     public static void revivePlayer(class_3222 player) {
         if (!isPlayerInDeathStage(player)) return;
-        player.method_5875(false);
+        player.method_5684(false);
         player.method_6033(1.0f);
         // This also releases a carried victim before the client is told.
         ReviveSystem.removePlayerFromStage(player);

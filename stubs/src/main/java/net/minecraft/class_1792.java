@@ -15,13 +15,9 @@ public class class_1792 implements class_1935 {
     public void method_7851(class_1799 stack, class_9635 context, List<class_2561> tooltip, class_1836 type) {
     }
 
+    /** The stand-in never merges stacks, so the settings keep no stack size. */
     public static class class_1793 {
-        private int maxCount = 64;
-
-        public class_1793 method_7889(int maxCount) {
-            this.maxCount = maxCount;
-            return this;
-        }
+        public class_1793 method_7889(int maxCount) { return this; }
     }
 
     public interface class_9635 {

@@ -2,9 +2,8 @@
 package net.minecraft;
 
 public abstract class class_4970 {
-    protected final class_2251 settings;
-
-    protected class_4970(class_2251 settings) { this.settings = settings; }
+    protected class_4970(class_2251 settings) {
+    }
 
     protected class_2464 method_9604(class_2680 state) { return class_2464.field_11458; }
 
@@ -12,14 +11,10 @@ public abstract class class_4970 {
         return class_1269.field_5811;
     }
 
+    /** The stand-in draws nothing and simulates no physics, so the settings keep nothing. */
     public static class class_2251 {
-        public boolean opaque = true;
-
         public static class_2251 method_9637() { return new class_2251(); }
 
-        public class_2251 method_22488() {
-            opaque = false;
-            return this;
-        }
+        public class_2251 method_22488() { return this; }
     }
 }

@@ -10,7 +10,7 @@ public class class_1297 {
     private double x, y, z;
     public float yaw, pitch;
     private class_4050 pose = class_4050.field_18076;
-    private boolean invulnerable, noGravity;
+    private boolean invulnerable;
 
     public class_1297(class_1937 world, String name, UUID uuid) {
         this.world = world;
@@ -59,7 +59,6 @@ public class class_1297 {
 
     public void method_5684(boolean invulnerable) { this.invulnerable = invulnerable; }
 
-    public boolean hasNoGravity() { return noGravity; }
-
-    public void method_5875(boolean noGravity) { this.noGravity = noGravity; }
+    /** Nothing in the stand-in or the mod turns gravity off; the console still shows it. */
+    public boolean hasNoGravity() { return false; }
 }

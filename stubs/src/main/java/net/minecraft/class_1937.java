@@ -14,6 +14,9 @@ public class class_1937 {
     public final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     public final List<class_1657> players = new ArrayList<>();
     public final List<class_1542> items = new ArrayList<>();
+    /** The world is one chunk here: whether it changed since its last save, and its saved block entities. */
+    public boolean needsSaving = true;
+    public final Map<class_2338, class_2487> savedBlockEntities = new HashMap<>();
 
     public class_1937(boolean client) { this.client = client; }
 
@@ -21,7 +24,10 @@ public class class_1937 {
 
     public class_2680 method_8320(class_2338 pos) { return blocks.get(pos); }
 
-    public void setBlockState(class_2338 pos, class_2680 state) { blocks.put(pos, state); }
+    public void setBlockState(class_2338 pos, class_2680 state) {
+        blocks.put(pos, state);
+        needsSaving = true;
+    }
 
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
 

@@ -17,6 +17,11 @@ public class class_2586 {
 
     public void method_31662(class_1937 world) { this.world = world; }
 
+    /** markDirty: the chunk that holds this block entity must be saved again. */
+    public void method_5431() {
+        if (world != null) world.needsSaving = true;
+    }
+
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registryLookup) {
     }
 

@@ -173,9 +173,12 @@ public final class Console {
                         + " open " + state.method_11654(class_2323.field_10945) + (entity != null ? " nbt " + entity.createNbt() : ""));
             }
             case "reload" -> {
+                // The chunk is written only when it changed since its last save; what was saved is read back.
+                if (server.world.needsSaving) server.world.blockEntities.forEach((pos, entity) -> server.world.savedBlockEntities.put(pos, entity.createNbt()));
+                server.world.needsSaving = false;
                 for (Map.Entry<class_2338, class_2586> entry : server.world.blockEntities.entrySet()) {
                     class_2338 pos = entry.getKey();
-                    entry.setValue(class_2586.createFromNbt(pos, server.world.method_8320(pos), entry.getValue().createNbt(), server.world));
+                    entry.setValue(class_2586.createFromNbt(pos, server.world.method_8320(pos), server.world.savedBlockEntities.get(pos), server.world));
                 }
             }
             case "group" -> class_7923.field_44687.entries().forEach((id, group) -> printGroup(id, group));

@@ -69,6 +69,14 @@ class DoorLockTest {
     }
 
     @Test
+    void aKeyBoundAfterTheChunkWasSavedIsSavedWithIt() {
+        List<String> out = StandinServer.run("join Alice", "op Alice", "as Alice /get_key abc Front", "place fatcuffs:oak_door 0 64 3",
+                "reload", "useblock Alice 0 64 3", "reload", "block 0 64 3");
+
+        assertPrinted(out, "[Alice] The door is now locked with key abc", LOCKED_LOWER);
+    }
+
+    @Test
     void everyDoorHasABlockEntityOfItsOwnType() {
         List<String> lines = new ArrayList<>();
         for (int x = 0; x < StandinServer.DOORS.size(); x++) {

@@ -37,6 +37,7 @@ public class DoorBlockEntity extends class_2586 {
      */
     public void setKeyID(String keyID) {
         this.keyID = keyID;
+        this.method_5431();
     }
 
     /**

@@ -102,6 +102,8 @@ public class ReviveSystem {
                     if (!isPlayerPickedUp(victim)) {
                         // Crouching picks the victim up. Any other pose starts a delayed revive.
                         if (player.method_18376().equals(class_4050.field_18081)) {
+                            // A player who already carries someone cannot pick up a second victim.
+                            if (ReviveSystem.getVictim(player) != null) return class_1269.field_5811;
                             player.method_7353(class_2561.method_43469("message.fatcuffs.pickupPlayer", victim.method_5477())
                                     , true);
                             player.method_56078(class_3417.field_14883.comp_349());
@@ -112,8 +114,9 @@ public class ReviveSystem {
                                     , true);
                             player.method_56078(class_3417.field_14966.comp_349());
                             // Nothing is done until the Timer runs this callback, after a delay of
-                            // 40.
-                            Timer.delayed(class_2960.method_60655("fatcuffs", "reviving"), 40,
+                            // 40. Each victim has its own timer id, so revives of different victims
+                            // do not replace each other.
+                            Timer.delayed(class_2960.method_60655("fatcuffs", "reviving/" + victim.method_5667()), 40,
                                     () -> {
                                         if (player != null && victim != null) {
                                             // The victim may have left the stage in the meantime,
@@ -217,8 +220,8 @@ public class ReviveSystem {
     }
 
     public static void pickupPlayer(class_1657 victim, class_1657 pickuper) {
-        // Only the victim is checked here, so a victim is never in two carry pairs.
-        if (ReviveSystem.isPlayerPickedUp(victim)) return;
+        // Both sides are checked here, so neither a victim nor a pickuper is ever in two carry pairs.
+        if (ReviveSystem.isPlayerPickedUp(victim) || ReviveSystem.getVictim(pickuper) != null) return;
         ReviveSystem.addPlayerToPickedUpMap(victim, pickuper);
     }
 

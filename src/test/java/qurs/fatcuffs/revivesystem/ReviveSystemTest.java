@@ -45,12 +45,30 @@ class ReviveSystemTest {
     }
 
     @Test
+    void aCarrierPicksUpNoSecondPlayerAndPutsTheFirstDown() {
+        List<String> out = StandinServer.run("join Alice", "join Bob", "join Carol", "damage Bob 25", "damage Carol 25", "sneak Alice on",
+                "use Alice Bob", "use Alice Carol", "place fatcuffs:oak_door 6 64 5", "useblock Alice 6 64 5", "tp Alice 9 64 9", "tick 1", "info Bob");
+
+        assertPrinted(out, "[Alice actionbar] You picked up Bob", "[Alice actionbar] You put Bob down");
+        assertNotPrinted(out, "[Alice actionbar] You picked up Carol");
+        assertArrayEquals(new double[] {1, 64, 0}, positions(out, "[Bob server]").get(0));
+    }
+
+    @Test
     void reviveAfterFortyTicksInReach() {
         List<String> out = StandinServer.run("join Alice", "join Bob", "damage Bob 25", "use Alice Bob", "tick 39", "info Bob",
                 "tick 1", "tick 1", "info Bob");
 
         assertPrinted(out, "[Alice actionbar] Reviving Bob...", "[Alice sound] field_14966", "[Bob server]" + DOWNED,
                 "[Alice actionbar] You revived Bob", "[Alice sound] field_14761", "[Bob server]" + REVIVED);
+    }
+
+    @Test
+    void revivesOfTwoPlayersStartedTogetherBothEnd() {
+        List<String> out = StandinServer.run("join Alice", "join Bob", "join Carol", "join Dave", "damage Bob 25", "damage Dave 25",
+                "use Alice Bob", "tick 5", "use Carol Dave", "tick 40", "info Bob");
+
+        assertPrinted(out, "[Alice actionbar] You revived Bob", "[Carol actionbar] You revived Dave", "[Bob server]" + REVIVED);
     }
 
     @Test

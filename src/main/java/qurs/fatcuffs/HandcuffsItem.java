@@ -34,18 +34,18 @@ public class HandcuffsItem extends class_1792 {
     private static final class_2960 timerID = class_2960.method_60655(FATCuffs.MOD_ID, "handcuffs_timer");
 
     /**
-     * Cuffed players are keyed by UUID, while followingPlayers maps victim objects to follower
+     * Cuffed players are keyed by UUID, while followingPlayers maps victim objects to leader
      * objects.
      */
     private static final Set<UUID> handcuffedPlayers = new HashSet<>();
     /**
-     * Victim to follower. A victim with no entry is not being led.
+     * Victim to leader. A victim with no entry is not being led.
      */
     private static final Map<class_1657, class_1657> followingPlayers = new HashMap<>();
 
     public static void registerEvents() {
 
-        // Hitting a cuffed victim toggles leading: the current follower releases them, and anyone
+        // Hitting a cuffed victim toggles leading: the current leader releases them, and anyone
         // holding handcuffs starts leading an unled one.
         AttackEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
             if (world.method_8608()) return class_1269.field_5811;
@@ -60,14 +60,14 @@ public class HandcuffsItem extends class_1792 {
                     class_1799 stack = player.method_6047();
                     class_1792 item = stack.method_7909();
 
-                    class_1657 follower = getPlayerFollower(victim);
+                    class_1657 leader = getPlayerLeader(victim);
 
-                    // Only the current follower may release; a null follower entry lets anyone
+                    // Only the current leader may release; a null leader entry lets anyone
                     // release.
-                    if (isPlayerFollowing(victim) && (follower == null || follower.equals(player))) {
+                    if (isPlayerFollowing(victim) && (leader == null || leader.equals(player))) {
 
                         unfollowPlayer(victim);
-                        // Unfollow comes first so this overload finds no follower and sends a
+                        // Unfollow comes first so this overload finds no leader and sends a
                         // random UUID.
                         syncPlayer(victim, false, true);
                         player.method_7353(class_2561.method_43469("message." + FATCuffs.MOD_ID + ".unfollowPlayer", victim.method_5477()), true);
@@ -94,37 +94,37 @@ public class HandcuffsItem extends class_1792 {
     public static boolean isPlayerHandcuffed(class_1657 player) { return handcuffedPlayers.contains(player.method_5667()); }
     public static boolean isPlayerFollowing(class_1657 player) { return followingPlayers.containsKey(player); }
 
-    public static class_1657 getPlayerFollower(class_1657 victim) {
+    public static class_1657 getPlayerLeader(class_1657 victim) {
         return followingPlayers.get(victim);
     }
 
     public static void putPlayerToSet(class_1657 victim) { handcuffedPlayers.add(victim.method_5667()); }
     public static void removePlayerFromSet(class_1657 victim) { handcuffedPlayers.remove(victim.method_5667()); }
 
-    public static void followPlayer(class_1657 victim, class_1657 follower) { followingPlayers.put(victim, follower); }
+    public static void followPlayer(class_1657 victim, class_1657 leader) { followingPlayers.put(victim, leader); }
     public static void unfollowPlayer(class_1657 victim) { followingPlayers.remove(victim); }
 
 
 
     /**
-     * The payload always carries a UUID; with no follower, a fresh random one fills the slot.
+     * The payload always carries a UUID; with no leader, a fresh random one fills the slot.
      */
     public static void syncPlayer(class_3222 victim, boolean following, boolean cuffed) {
 
-        class_1657 follower = getPlayerFollower(victim);
+        class_1657 leader = getPlayerLeader(victim);
         UUID uuid;
-        if (follower != null) uuid = follower.method_5667();
+        if (leader != null) uuid = leader.method_5667();
         else uuid = UUID.randomUUID();
 
         ServerPlayNetworking.send(victim, new HandcuffPayload(cuffed, following, uuid));
     }
 
-    public static void syncPlayer(class_3222 victim, boolean following, boolean cuffed, class_1657 follower) {
-        ServerPlayNetworking.send(victim, new HandcuffPayload(cuffed, following, follower.method_5667()));
+    public static void syncPlayer(class_3222 victim, boolean following, boolean cuffed, class_1657 leader) {
+        ServerPlayNetworking.send(victim, new HandcuffPayload(cuffed, following, leader.method_5667()));
     }
 
-    public static void syncPlayer(class_3222 victim, boolean following, boolean cuffed, UUID followerUUID) {
-        ServerPlayNetworking.send(victim, new HandcuffPayload(cuffed, following, followerUUID));
+    public static void syncPlayer(class_3222 victim, boolean following, boolean cuffed, UUID leaderUUID) {
+        ServerPlayNetworking.send(victim, new HandcuffPayload(cuffed, following, leaderUUID));
     }
 
     /**

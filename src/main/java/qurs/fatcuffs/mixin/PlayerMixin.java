@@ -56,14 +56,14 @@ public class PlayerMixin {
         }
         // face the player being followed
         if (HandcuffsItem.isPlayerFollowing(thisObject)) {
-            class_1657 follower = HandcuffsItem.getPlayerFollower(thisObject);
-            if (follower != null) thisObject.method_5702(class_2183.class_2184.field_9851, follower.method_33571());
+            class_1657 leader = HandcuffsItem.getPlayerLeader(thisObject);
+            if (leader != null) thisObject.method_5702(class_2183.class_2184.field_9851, leader.method_33571());
         }
     }
 
     /**
      * With (0, 0, 1) as input, a following player always walks straight forward. Since
-     * tickMovement turns them toward the follower, they walk toward the follower.
+     * tickMovement turns them toward the leader, they walk toward the leader.
      */
     @ModifyVariable(at = @At("HEAD"), method = "travel", argsOnly = true)
     private class_243 followPlayer(class_243 movementInput) {

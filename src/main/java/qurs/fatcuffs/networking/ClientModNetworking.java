@@ -38,12 +38,12 @@ public class ClientModNetworking {
                 }
 
                 if (following) {
-                    // followerUUID is read only when following is true. If that player is not
+                    // leaderUUID is read only when following is true. If that player is not
                     // loaded in the client world, the follow is skipped without error.
-                    UUID followerUUID = payload.followerUUID();
-                    class_1657 follower = world.method_18470(followerUUID);
-                    if (follower != null) {
-                        HandcuffsItem.followPlayer(player, follower);
+                    UUID leaderUUID = payload.leaderUUID();
+                    class_1657 leader = world.method_18470(leaderUUID);
+                    if (leader != null) {
+                        HandcuffsItem.followPlayer(player, leader);
                     }
                 }
                 else {

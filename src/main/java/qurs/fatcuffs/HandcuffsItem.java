@@ -30,7 +30,7 @@ import qurs.fatcuffs.util.Timer;
 public class HandcuffsItem extends class_1792 {
     // the max squared distance between players to freely interact with the system
 
-    private static final float maxDistance = 9f;
+    private static final float maxSquaredDistance = 9f;
     private static final class_2960 timerID = class_2960.method_60655(FATCuffs.MOD_ID, "handcuffs_timer");
 
     /**
@@ -198,7 +198,7 @@ public class HandcuffsItem extends class_1792 {
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
 
         // With the squared limit of 9, targets farther than 3 blocks are ignored.
-        if (entity.method_5858(user) > maxDistance) return class_1269.field_5811;
+        if (entity.method_5858(user) > maxSquaredDistance) return class_1269.field_5811;
 
         if (user.method_37908().method_8608()) return class_1269.field_5811;
 
@@ -221,7 +221,7 @@ public class HandcuffsItem extends class_1792 {
                     // first, and the target must still be in reach.
                     if (isPlayerHandcuffed(targetPlayer)) return;
 
-                    if (targetPlayer.method_5858(user) > maxDistance) {
+                    if (targetPlayer.method_5858(user) > maxSquaredDistance) {
                         user.method_56078(class_3417.field_24061);
                         return;
                     }

@@ -19,7 +19,7 @@ import qurs.fatcuffs.util.Timer;
  * handcuffs.
  */
 public class LockpickItem extends class_1792 {
-    private static final float maxDistance = 9f;
+    private static final float maxSquaredDistance = 9f;
     private static final class_2960 timerID = class_2960.method_60655(FATCuffs.MOD_ID, "lockpick_timer");
     private static final Random rnd = new Random();
 
@@ -30,7 +30,7 @@ public class LockpickItem extends class_1792 {
 
     @Override
     public class_1269 method_7847(class_1799 stack, class_1657 user, class_1309 entity, class_1268 hand) {
-        if (entity.method_5858(user) > maxDistance) return class_1269.field_5811;
+        if (entity.method_5858(user) > maxSquaredDistance) return class_1269.field_5811;
 
         if (user.method_37908().method_8608()) return class_1269.field_5811;
 
@@ -53,7 +53,7 @@ public class LockpickItem extends class_1792 {
 
                 // Moving out of range fails without using a pick unless the roll also failed; a
                 // failed roll always uses one.
-                if (targetPlayer.method_5858(user) > maxDistance || fail) {
+                if (targetPlayer.method_5858(user) > maxSquaredDistance || fail) {
                     user.method_56078(class_3417.field_24061);
                     user.method_7353(class_2561.method_43471("message." + FATCuffs.MOD_ID + ".lockpick.fail"), true);
                     if (fail) stack.method_7934(1);

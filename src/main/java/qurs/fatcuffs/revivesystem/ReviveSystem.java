@@ -33,7 +33,7 @@ public class ReviveSystem {
     /**
      * This is compared with a squared distance, so 9.0 means 3 blocks.
      */
-    public static final float maxDistance = 9.0f;
+    public static final float maxSquaredDistance = 9.0f;
 
     /**
      * Keyed by UUID, so any player object with the same UUID counts as downed.
@@ -123,7 +123,7 @@ public class ReviveSystem {
                                             // for example through /forcerevive.
                                             if (!isPlayerInDeathStage(victim)) return;
                                             // Check if the player is still close when the timer is zero
-                                            if (victim.method_5858(player) > maxDistance) {
+                                            if (victim.method_5858(player) > maxSquaredDistance) {
                                                 player.method_7353(class_2561.method_43469("message.fatcuffs.revivingCancelled", victim.method_5477())
                                                         , true);
                                                 player.method_56078(class_3417.field_14684.comp_349());

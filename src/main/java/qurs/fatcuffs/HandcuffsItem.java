@@ -214,8 +214,7 @@ public class HandcuffsItem extends class_1792 {
             } else {
                 user.method_56078(class_3417.field_24064);
 
-                int time = 20;
-                Timer.delayed(timerID, (float) time, () -> {
+                Timer.delayed(timerID, 20, () -> {
                     if (user == null || targetPlayer == null) return;
                     // State is checked again after the delay: another cuffer may have finished
                     // first, and the target must still be in reach.

@@ -40,8 +40,7 @@ public class LockpickItem extends class_1792 {
 
             user.method_56078(class_3417.field_24064);
 
-            int time = 20;
-            Timer.delayed(timerID, time, () -> {
+            Timer.delayed(timerID, 20, () -> {
                 if (user == null || targetPlayer == null) return;
                 // If the target was uncuffed during the delay, nothing happens and no pick is
                 // used.

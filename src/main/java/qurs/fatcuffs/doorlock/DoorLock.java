@@ -10,7 +10,6 @@ import net.fabricmc.fabric.api.transfer.v1.storage.StorageView;
 import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
-import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2170;
@@ -147,9 +146,7 @@ public class DoorLock {
                             return 0;
                         }
 
-                        class_1792 item = ModItems.DOOR_KEY;
-
-                        class_1799 stack = new class_1799(item);
+                        class_1799 stack = new class_1799(ModItems.DOOR_KEY);
 
                         class_9279 nbtComponent = stack.method_57825(class_9334.field_49628, class_9279.field_49302);
                         class_2487 nbt = nbtComponent.method_57461();

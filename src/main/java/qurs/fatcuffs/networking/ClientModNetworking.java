@@ -28,16 +28,14 @@ public class ClientModNetworking {
                 class_746 player = context.player();
                 class_1937 world = player.method_37908();
 
-                boolean cuffed = payload.cuffed();
-                boolean following = payload.following();
-                if (cuffed) {
+                if (payload.cuffed()) {
                     HandcuffsItem.putPlayerToSet(player);
                 }
                 else {
                     HandcuffsItem.removePlayerFromSet(player);
                 }
 
-                if (following) {
+                if (payload.following()) {
                     // leaderUUID is read only when following is true. If that player is not
                     // loaded in the client world, the follow is skipped without error.
                     UUID leaderUUID = payload.leaderUUID();
@@ -56,8 +54,7 @@ public class ClientModNetworking {
         ClientPlayNetworking.registerGlobalReceiver(DeathStagePayload.ID, ((payload, context) -> {
             context.client().execute(() -> {
                 class_746 player = context.player();
-                boolean inDeathStage = payload.inDeathStage();
-                if (inDeathStage) {
+                if (payload.inDeathStage()) {
                     ReviveSystem.addPlayerToStage(player);
                 } else {
                     ReviveSystem.removePlayerFromStage(player);

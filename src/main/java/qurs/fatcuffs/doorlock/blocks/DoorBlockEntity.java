@@ -63,8 +63,8 @@ public class DoorBlockEntity extends class_2586 {
 
             // The instance setter does not propagate, so updating the partner cannot loop back to
             // this half.
-            if (otherState != null && otherEnt instanceof DoorBlockEntity) {
-                ((DoorBlockEntity) otherEnt).setKeyID(keyID);
+            if (otherState != null && otherEnt instanceof DoorBlockEntity otherDoorEnt) {
+                otherDoorEnt.setKeyID(keyID);
             }
         }
     }

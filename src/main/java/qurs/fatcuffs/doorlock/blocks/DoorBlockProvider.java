@@ -34,9 +34,9 @@ public class DoorBlockProvider extends class_2323 implements class_2343 {
         try {
             // The class must declare a public constructor taking exactly (position, state),
             // because getConstructor finds only public constructors.
-            Constructor<?> constructor = this.blockEntityClass.getConstructor(class_2338.class, class_2680.class);
+            Constructor<? extends DoorBlockEntity> constructor = this.blockEntityClass.getConstructor(class_2338.class, class_2680.class);
 
-            return (DoorBlockEntity) constructor.newInstance(pos, state);
+            return constructor.newInstance(pos, state);
         } catch (NoSuchMethodException | InvocationTargetException | InstantiationException | IllegalAccessException e) {
             // A lookup or construction failure surfaces here, when a block entity is made, not
             // when the block is built.

@@ -5,6 +5,7 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
+import qurs.fatcuffs.FATCuffs;
 import qurs.fatcuffs.doorlock.blocks.types.AcaciaDoorBlockEntity;
 import qurs.fatcuffs.doorlock.blocks.types.BambooDoorBlockEntity;
 import qurs.fatcuffs.doorlock.blocks.types.BirchDoorBlockEntity;
@@ -40,7 +41,7 @@ public class BlockEntityTypes {
      * can be declared and registered in one expression. Paths must be unique within the registry.
      */
     public static <T extends class_2591<?>> T register(String path, T blockEntityType) {
-        return class_2378.method_10230(class_7923.field_41181, class_2960.method_60655("fatcuffs", path), blockEntityType);
+        return class_2378.method_10230(class_7923.field_41181, class_2960.method_60655(FATCuffs.MOD_ID, path), blockEntityType);
     }
 
     /**

@@ -14,6 +14,7 @@ import net.minecraft.class_5955;
 import net.minecraft.class_7923;
 import net.minecraft.class_8177;
 
+import qurs.fatcuffs.FATCuffs;
 import qurs.fatcuffs.ModItems;
 import qurs.fatcuffs.doorlock.blocks.DoorBlockProvider;
 import qurs.fatcuffs.doorlock.blocks.OxidizableDoorBlockProvider;
@@ -78,7 +79,7 @@ public class BlockTypes {
      */
     public static class_2248 register(class_2248 block, String name, boolean shouldRegisterItem) {
 
-        class_2960 id = class_2960.method_60655("fatcuffs", name);
+        class_2960 id = class_2960.method_60655(FATCuffs.MOD_ID, name);
 
         // Sometimes, you may not want to register an item for the block.
         if (shouldRegisterItem) {

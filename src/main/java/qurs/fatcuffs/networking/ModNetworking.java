@@ -3,6 +3,7 @@ package qurs.fatcuffs.networking;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.minecraft.class_2960;
 
+import qurs.fatcuffs.FATCuffs;
 import qurs.fatcuffs.networking.payloads.DeathStagePayload;
 import qurs.fatcuffs.networking.payloads.HandcuffPayload;
 
@@ -11,8 +12,8 @@ public class ModNetworking {
     /**
      * The payload records build their IDs from these two constants.
      */
-    public static final class_2960 HANDCUFF_PACKET_ID = class_2960.method_60655("fatcuffs", "handcuff_packet");
-    public static final class_2960 DEATH_STAGE_PACKET_ID = class_2960.method_60655("fatcuffs", "death_stage_packet");
+    public static final class_2960 HANDCUFF_PACKET_ID = class_2960.method_60655(FATCuffs.MOD_ID, "handcuff_packet");
+    public static final class_2960 DEATH_STAGE_PACKET_ID = class_2960.method_60655(FATCuffs.MOD_ID, "death_stage_packet");
 
     public static void registerPayloads() {
         // Both payloads are registered only server-to-client. This must happen before any send or

@@ -20,6 +20,7 @@ import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_4050;
 
+import qurs.fatcuffs.FATCuffs;
 import qurs.fatcuffs.HandcuffsItem;
 import qurs.fatcuffs.networking.payloads.DeathStagePayload;
 import qurs.fatcuffs.util.Timer;
@@ -116,7 +117,7 @@ public class ReviveSystem {
                             // Nothing is done until the Timer runs this callback, after a delay of
                             // 40. Each victim has its own timer id, so revives of different victims
                             // do not replace each other.
-                            Timer.delayed(class_2960.method_60655("fatcuffs", "reviving/" + victim.method_5667()), 40,
+                            Timer.delayed(class_2960.method_60655(FATCuffs.MOD_ID, "reviving/" + victim.method_5667()), 40,
                                     () -> {
                                         if (player != null && victim != null) {
                                             // The victim may have left the stage in the meantime,
